@@ -24,7 +24,7 @@ public class PackagesInfo
   public PackagesInfo(Context context, String unused)
   {
     PackageManager packageManager = context.getApplicationContext().getPackageManager();
-    this.appList = packageManager.getInstalledApplications(128);
+    this.appList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
   }
 
   // Finds the installed application whose process name equals the given one.
