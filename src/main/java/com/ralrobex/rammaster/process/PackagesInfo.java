@@ -36,8 +36,7 @@ public class PackagesInfo
       Iterator iterator = this.appList.iterator();
       while (true)
       {
-        boolean hasNext = iterator.hasNext();
-        if (hasNext)
+        if (iterator.hasNext())
         {
           applicationInfo = (ApplicationInfo)iterator.next();
           String appProcessName = applicationInfo.processName;
